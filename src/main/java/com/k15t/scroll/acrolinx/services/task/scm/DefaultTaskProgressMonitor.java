@@ -4,6 +4,7 @@ import com.atlassian.sal.api.message.I18nResolver;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
@@ -28,7 +29,7 @@ public class DefaultTaskProgressMonitor implements TaskProgressMonitor {
     public void error(String message, Object... params) {
         synchronized (this.statusMessages) {
             this.statusMessages.add(new StatusMessage(StatusMessage.Severity.Error,
-                    i18nResolver.getText(message, new Serializable[] {params})));
+                    i18nResolver.getText(message, Arrays.copyOf(params, params.length, Serializable[].class))));
         }
     }
 
@@ -36,7 +37,7 @@ public class DefaultTaskProgressMonitor implements TaskProgressMonitor {
     public void warn(String message, Object... params) {
         synchronized (this.statusMessages) {
             this.statusMessages.add(new StatusMessage(StatusMessage.Severity.Warning,
-                    i18nResolver.getText(message, new Serializable[] {params})));
+                    i18nResolver.getText(message, Arrays.copyOf(params, params.length, Serializable[].class))));
         }
     }
 
@@ -44,7 +45,7 @@ public class DefaultTaskProgressMonitor implements TaskProgressMonitor {
     public void info(String message, Object... params) {
         synchronized (this.statusMessages) {
             this.statusMessages.add(new StatusMessage(StatusMessage.Severity.Info,
-                    i18nResolver.getText(message, new Serializable[] {params})));
+                    i18nResolver.getText(message, Arrays.copyOf(params, params.length, Serializable[].class))));
         }
     }
 

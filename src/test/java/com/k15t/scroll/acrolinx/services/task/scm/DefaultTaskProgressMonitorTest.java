@@ -17,7 +17,7 @@ public class DefaultTaskProgressMonitorTest {
 
     @Test
     public void recordsMessagesWithTheirSeverity() {
-        this.monitor.error("error");
+        this.monitor.error("error", "Home", 42);
         this.monitor.warn("warning");
         this.monitor.info("info");
         List<String> listed = new ArrayList<>();
@@ -25,7 +25,7 @@ public class DefaultTaskProgressMonitorTest {
             listed.add(statusMessage.getSeverity() + ": " + statusMessage.getMessage());
         }
         listed.sort(null);
-        assertEquals(List.of("Error: Export failed", "Info: Page exported", "Warning: Page skipped"), listed);
+        assertEquals(List.of("Error: Page Home failed: 42", "Info: Page exported", "Warning: Page skipped"), listed);
     }
 
     @Test
